@@ -1,0 +1,22 @@
+package brain.gravityexmachine.block;
+
+import brain.gravityexmachine.blockentity.AutoAdvHammerBlockEntity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Behaves like AutoHammerBlock; only the block entity it creates differs.
+ */
+public class AutoAdvHammerBlock extends AutoHammerBlock {
+    @Nullable
+    @Override
+    public BlockEntity m_142194_(@NotNull BlockPos blockPos, @NotNull BlockState blockState) {
+        // Picks the advanced hammer entity for this block.
+        return new AutoAdvHammerBlockEntity(blockPos, blockState);
+    }
+}
