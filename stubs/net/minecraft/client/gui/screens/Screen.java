@@ -1,0 +1,23 @@
+// Stand-in for Minecraft 1.20.1: a screen of the given size.
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.network.chat.Component;
+
+public abstract class Screen {
+    protected final Component title;
+    protected final Font f_96547_ = new Font();
+    protected int width;
+    protected int height;
+
+    protected Screen(Component title) { this.title = title; }
+
+    /** Opens the screen at this size. */
+    public void init(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public abstract void render(GuiGraphics graphics, int mouseX, int mouseY, float partialTick);
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.1: where a player places a block.
+package net.minecraft.world.item.context;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+
+public record BlockPlaceContext(Level m_43725_, BlockPos m_8083_) {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.1: read access to blocks, block entities and fluids.
+package net.minecraft.world.level;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.material.FluidState;
+
+public interface BlockGetter {
+    BlockEntity m_7702_(BlockPos pos);
+
+    FluidState m_6425_(BlockPos pos);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1: gravel, a falling block (nothing falls here).
+package net.minecraft.world.level.block;
+
+public class GravelBlock extends Block {
+    public GravelBlock(Properties properties) { super(properties); }
+}

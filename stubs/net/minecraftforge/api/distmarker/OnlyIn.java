@@ -1,0 +1,10 @@
+// Stand-in for Forge 47 (Minecraft 1.20.1): marks client-only code; the stand-in strips nothing.
+package net.minecraftforge.api.distmarker;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface OnlyIn {
+    Dist value();
+}
