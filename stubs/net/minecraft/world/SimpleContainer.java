@@ -19,7 +19,7 @@ public class SimpleContainer implements Container {
     public int m_6643_() { return items.length; }
 
     @Override
-    public ItemStack m_8020_(int slot) { return items[slot]; }
+    public ItemStack m_8020_(int slot) { return slot >= 0 && slot < items.length ? items[slot] : ItemStack.f_41583_; }
 
     @Override
     public void m_6836_(int slot, ItemStack stack) {

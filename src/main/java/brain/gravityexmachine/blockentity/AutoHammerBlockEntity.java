@@ -10,8 +10,12 @@ import brain.gravityexpansion.helper.container.BlockSimpleContainer;
 import brain.gravityexpansion.helper.energy.BigEnergyStorage;
 import brain.gravityexpansion.helper.utils.RandomUtils;
 
+import java.util.stream.IntStream;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.particles.BlockParticleOption;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
@@ -130,6 +134,40 @@ public class AutoHammerBlockEntity extends EnergyBlockEntity implements MenuProv
             baseEnergy *= ((stack.m_41613_() / 1024f + 0.005f) / 0.005f);
         }
         return baseEnergy + upgrade.m_8020_(1).m_41613_() * 10;
+    }
+
+    /**
+     * One server tick, run by MachineBlock's ticker: one input item is crushed once progress reaches
+     * 1 into the results of its crushing recipe, or of DEFAULT where the registry holds none.
+     */
+    @Override
+    public void serverTick() {
+        tick++;
+        if (currentStack == null) {
+            // Starts only when the input is accepted and the output has a free slot.
+            if (!canInput(input.m_8020_(0)) || IntStream.range(0, output.m_6643_()).noneMatch(slot -> output.m_8020_(slot).m_41619_()))
+                return;
+            currentStack = input.m_7407_(0, 1);
+            progress = 0;
+        }
+        // Waits, keeping its progress, while the stack is refused or the energy does not cover a tick.
+        if (!canInput(currentStack) || getEnergy().getStored() < getEffectiveEnergy())
+            return;
+        getEnergy().setStored(getEnergy().getStored() - getEffectiveEnergy());
+        progress += getEffectiveSpeed();
+        BlockItem item = convertInput(currentStack);
+        if (spawnParticles && tick % 40 == 0)
+            f_58857_.m_7106_(new BlockParticleOption(ParticleTypes.f_123794_, item.m_40614_().m_49966_()),
+                    f_58858_.m_123341_() + 0.5, f_58858_.m_123342_() + 1, f_58858_.m_123343_() + 0.5, 0, 0, 0);
+        if (progress < 1)
+            return;
+        CrushingRecipe recipe = ExNihiloRegistries.HAMMER_REGISTRY.getRecipe(item.m_40614_()).orElse(DEFAULT);
+        for (ItemStackWithChance result : recipe.results()) {
+            if (RandomUtils.rnd.nextFloat() < result.chance())
+                output.m_19173_(result.stack().m_41777_());
+        }
+        currentStack = null;
+        progress = 0;
     }
 
     public void setProgress(float progress) {

@@ -10,8 +10,12 @@ import brain.gravityexpansion.helper.container.BlockSimpleContainer;
 import brain.gravityexpansion.helper.energy.BigEnergyStorage;
 import brain.gravityexpansion.helper.utils.RandomUtils;
 
+import java.util.stream.IntStream;
+
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.core.particles.BlockParticleOption;
+import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.Connection;
 import net.minecraft.network.chat.Component;
@@ -34,6 +38,7 @@ import net.minecraftforge.items.wrapper.CombinedInvWrapper;
 
 import novamachina.exnihilosequentia.common.registries.ExNihiloRegistries;
 import novamachina.exnihilosequentia.world.item.MeshItem;
+import novamachina.exnihilosequentia.world.item.crafting.ItemStackWithChance;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -135,6 +140,41 @@ public class AutoSieveBlockEntity extends EnergyBlockEntity implements MenuProvi
      */
     public float getFortuneModifier() {
         return upgrade.m_8020_(1).m_41613_() * 0.2f;
+    }
+
+    /**
+     * One server tick, run by MachineBlock's ticker: one input item is sifted once progress reaches
+     * 1, each drop rolled against its chance raised by the fortune modifier.
+     */
+    @Override
+    public void serverTick() {
+        tick++;
+        if (currentStack == null) {
+            // Starts only when the input is accepted and the output has a free slot.
+            if (!canInput(input.m_8020_(0)) || IntStream.range(0, output.m_6643_()).noneMatch(slot -> output.m_8020_(slot).m_41619_()))
+                return;
+            currentStack = input.m_7407_(0, 1);
+            progress = 0;
+        }
+        // Waits, keeping its progress, while the stack is refused or the energy does not cover a tick.
+        if (!canInput(currentStack) || getEnergy().getStored() < getEffectiveEnergy())
+            return;
+        getEnergy().setStored(getEnergy().getStored() - getEffectiveEnergy());
+        progress += getEffectiveSpeed();
+        BlockItem item = convertInput(currentStack);
+        if (spawnParticles && tick % 40 == 0)
+            f_58857_.m_7106_(new BlockParticleOption(ParticleTypes.f_123794_, item.m_40614_().m_49966_()),
+                    f_58858_.m_123341_() + 0.5, f_58858_.m_123342_() + 1, f_58858_.m_123343_() + 0.5, 0, 0, 0);
+        if (progress < 1)
+            return;
+        MeshItem meshItem = (MeshItem) mesh.m_8020_(0).m_41720_();
+        boolean waterlogged = this.m_58900_().m_61143_(BlockStateProperties.f_61362_);
+        for (ItemStackWithChance drop : ExNihiloRegistries.SIEVE_REGISTRY.getDrops(item.m_40614_(), meshItem.getType(), waterlogged)) {
+            if (RandomUtils.rnd.nextFloat() < drop.chance() * (1 + getFortuneModifier()))
+                output.m_19173_(drop.stack().m_41777_());
+        }
+        currentStack = null;
+        progress = 0;
     }
 
     public void setProgress(float progress) {
