@@ -1,4 +1,4 @@
-// Replacement for the helper library (brain.gravityexpansion): registers a block with its item and
+// Replacement for the helper library: registers a block with its item and
 // block entity type through three deferred registers.
 package brain.gravityexpansion.init;
 

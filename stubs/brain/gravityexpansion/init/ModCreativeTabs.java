@@ -1,4 +1,4 @@
-// Replacement for the helper library (brain.gravityexpansion): its creative tab, which mods fill.
+// Replacement for the helper library: its creative tab, which mods fill.
 package brain.gravityexpansion.init;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Replacement for the helper library (brain.gravityexpansion): item helpers.
+// Replacement for the helper library: item helpers.
 package brain.gravityexpansion.init;
 
 import net.minecraft.world.item.BlockItem;

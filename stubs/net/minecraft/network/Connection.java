@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a network connection (no network here).
+// Stand-in for Minecraft: a network connection (no network here).
 package net.minecraft.network;
 
 public class Connection {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a packet buffer, written and read in order.
+// Stand-in for Minecraft: a packet buffer, written and read in order.
 package net.minecraft.network;
 
 import java.util.ArrayDeque;

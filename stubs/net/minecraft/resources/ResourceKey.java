@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the key of an entry in a registry; one instance per key.
+// Stand-in for Minecraft: the key of an entry in a registry; one instance per key.
 package net.minecraft.resources;
 
 import java.util.Map;

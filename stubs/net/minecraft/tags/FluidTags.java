@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the fluid tags the mod reads.
+// Stand-in for Minecraft: the fluid tags the mod reads.
 package net.minecraft.tags;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: something that names and creates a menu.
+// Stand-in for Minecraft: something that names and creates a menu.
 package net.minecraft.world;
 
 import net.minecraft.network.chat.Component;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a container backed by an array of stacks.
+// Stand-in for Minecraft: a container backed by an array of stacks.
 package net.minecraft.world;
 
 import java.util.ArrayList;

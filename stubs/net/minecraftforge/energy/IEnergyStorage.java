@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): Forge Energy storage.
+// Stand-in for Forge: Forge Energy storage.
 package net.minecraftforge.energy;
 
 public interface IEnergyStorage {

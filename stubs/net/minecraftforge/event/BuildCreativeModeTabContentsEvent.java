@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): collects the stacks that mods add to one creative tab.
+// Stand-in for Forge: collects the stacks that mods add to one creative tab.
 package net.minecraftforge.event;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): delivers each posted event to the listeners of its type.
+// Stand-in for Forge: delivers each posted event to the listeners of its type.
 package net.minecraftforge.eventbus;
 
 import java.lang.reflect.InvocationTargetException;

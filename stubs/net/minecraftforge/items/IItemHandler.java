@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): slots that automation inserts into and extracts from.
+// Stand-in for Forge: slots that automation inserts into and extracts from.
 package net.minecraftforge.items;
 
 import net.minecraft.world.item.ItemStack;

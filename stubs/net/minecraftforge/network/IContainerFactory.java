@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): builds a client menu from the opening side's data.
+// Stand-in for Forge: builds a client menu from the opening side's data.
 package net.minecraftforge.network;
 
 import net.minecraft.network.FriendlyByteBuf;

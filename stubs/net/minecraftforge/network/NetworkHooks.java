@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): opens a menu on the server and, with no network, directly
+// Stand-in for Forge: opens a menu on the server and, with no network, directly
 // on the player's client side from the written data.
 package net.minecraftforge.network;
 

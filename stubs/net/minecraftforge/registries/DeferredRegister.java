@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): entries registered when their registry's event is posted.
+// Stand-in for Forge: entries registered when their registry's event is posted.
 package net.minecraftforge.registries;
 
 import java.util.Collection;

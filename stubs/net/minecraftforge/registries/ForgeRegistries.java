@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): the registries the mod registers into.
+// Stand-in for Forge: the registries the mod registers into.
 package net.minecraftforge.registries;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): a registry of objects by id.
+// Stand-in for Forge: a registry of objects by id.
 package net.minecraftforge.registries;
 
 import java.util.Collection;

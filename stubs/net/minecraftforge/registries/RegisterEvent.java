@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): posted on the mod bus once for each registry, to fill it.
+// Stand-in for Forge: posted on the mod bus once for each registry, to fill it.
 package net.minecraftforge.registries;
 
 import net.minecraftforge.eventbus.api.Event;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): a registry entry, present once it has been registered.
+// Stand-in for Forge: a registry entry, present once it has been registered.
 package net.minecraftforge.registries;
 
 import java.util.function.Supplier;

@@ -1,4 +1,4 @@
-// Replacement for the helper library (brain.gravityexpansion): a machine block that ticks its block
+// Replacement for the helper library: a machine block that ticks its block
 // entity on the server, opens its menu on right-click and drops its contents when broken.
 package brain.gravityexpansion.helper.block;
 

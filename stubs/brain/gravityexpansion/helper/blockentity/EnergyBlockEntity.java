@@ -1,4 +1,4 @@
-// Replacement for the helper library (brain.gravityexpansion): a block entity with stored energy,
+// Replacement for the helper library: a block entity with stored energy,
 // offered as the energy capability and kept in NBT.
 package brain.gravityexpansion.helper.blockentity;
 

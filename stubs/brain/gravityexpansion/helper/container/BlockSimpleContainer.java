@@ -1,4 +1,4 @@
-// Replacement for the helper library (brain.gravityexpansion): a block entity's named container that
+// Replacement for the helper library: a block entity's named container that
 // marks its block entity changed and saves under its name.
 package brain.gravityexpansion.helper.container;
 

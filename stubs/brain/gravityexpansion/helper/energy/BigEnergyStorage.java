@@ -1,4 +1,4 @@
-// Replacement for the helper library (brain.gravityexpansion): energy storage counted in a long.
+// Replacement for the helper library: energy storage counted in a long.
 package brain.gravityexpansion.helper.energy;
 
 import net.minecraftforge.energy.IEnergyStorage;

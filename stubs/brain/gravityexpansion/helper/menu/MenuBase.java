@@ -1,4 +1,4 @@
-// Replacement for the helper library (brain.gravityexpansion): a menu bound to a block entity, with
+// Replacement for the helper library: a menu bound to a block entity, with
 // the player's slots and int values synced to the client.
 package brain.gravityexpansion.helper.menu;
 

@@ -1,4 +1,4 @@
-// Replacement for the helper library (brain.gravityexpansion): draws parts of the bound screen texture.
+// Replacement for the helper library: draws parts of the bound screen texture.
 package brain.gravityexpansion.helper.screen;
 
 import net.minecraft.client.gui.GuiGraphics;

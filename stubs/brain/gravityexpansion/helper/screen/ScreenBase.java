@@ -1,4 +1,4 @@
-// Replacement for the helper library (brain.gravityexpansion): a machine screen that draws its
+// Replacement for the helper library: a machine screen that draws its
 // texture, then the screen's background and foreground parts.
 package brain.gravityexpansion.helper.screen;
 

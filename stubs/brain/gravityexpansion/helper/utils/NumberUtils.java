@@ -1,4 +1,4 @@
-// Replacement for the helper library (brain.gravityexpansion): number formatting.
+// Replacement for the helper library: number formatting.
 package brain.gravityexpansion.helper.utils;
 
 import java.math.BigDecimal;

@@ -1,4 +1,4 @@
-// Replacement for the helper library (brain.gravityexpansion): the shared random source.
+// Replacement for the helper library: the shared random source.
 package brain.gravityexpansion.helper.utils;
 
 import java.util.Random;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: draws nothing; records the texture parts and tooltips it is asked for.
+// Stand-in for Minecraft: draws nothing; records the texture parts and tooltips it is asked for.
 package net.minecraft.client.gui;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: particles that show a block state.
+// Stand-in for Minecraft: particles that show a block state.
 package net.minecraft.core.particles;
 
 import net.minecraft.world.level.block.state.BlockState;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the particle kinds the mod shows.
+// Stand-in for Minecraft: the particle kinds the mod shows.
 package net.minecraft.core.particles;
 
 public class ParticleTypes {

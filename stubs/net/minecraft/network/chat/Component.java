@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a chat component holding plain text.
+// Stand-in for Minecraft: a chat component holding plain text.
 package net.minecraft.network.chat;
 
 public record Component(String getString) {

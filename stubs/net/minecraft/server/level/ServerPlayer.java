@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a player on the server; client is the same player's client side.
+// Stand-in for Minecraft: a player on the server; client is the same player's client side.
 package net.minecraft.server.level;
 
 import net.minecraft.world.entity.player.Player;

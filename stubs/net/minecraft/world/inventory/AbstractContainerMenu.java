@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a menu with slots and int data synced to the client's menu.
+// Stand-in for Minecraft: a menu with slots and int data synced to the client's menu.
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;

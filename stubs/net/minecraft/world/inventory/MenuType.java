@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 with Forge: a menu type, building the client's menu from a buffer.
+// Stand-in for Minecraft and Forge: a menu type, building the client's menu from a buffer.
 package net.minecraft.world.inventory;
 
 import net.minecraft.network.FriendlyByteBuf;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a slot of a menu, showing one slot of a container.
+// Stand-in for Minecraft: a slot of a menu, showing one slot of a container.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a creative tab; Output receives the stacks it shows.
+// Stand-in for Minecraft: a creative tab; Output receives the stacks it shows.
 package net.minecraft.world.item;
 
 public class CreativeModeTab {

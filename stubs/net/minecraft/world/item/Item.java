@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: an item; block items are found by their block.
+// Stand-in for Minecraft: an item; block items are found by their block.
 package net.minecraft.world.item;
 
 import java.util.HashMap;

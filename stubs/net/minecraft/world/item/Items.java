@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the vanilla blocks and items that the mod and the other stand-ins name.
+// Stand-in for Minecraft: the vanilla blocks and items that the mod and the other stand-ins name.
 package net.minecraft.world.item;
 
 import net.minecraft.resources.ResourceLocation;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: read access to blocks, block entities and fluids.
+// Stand-in for Minecraft: read access to blocks, block entities and fluids.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

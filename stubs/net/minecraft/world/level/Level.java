@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a level holding block states and block entities; it records
+// Stand-in for Minecraft: a level holding block states and block entities; it records
 // scheduled fluid ticks, particles and dropped stacks instead of simulating them.
 package net.minecraft.world.level;
 

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a level that blocks may schedule ticks in.
+// Stand-in for Minecraft: a level that blocks may schedule ticks in.
 package net.minecraft.world.level;
 
 import net.minecraft.core.BlockPos;

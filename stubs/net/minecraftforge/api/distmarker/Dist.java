@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): the physical sides.
+// Stand-in for Forge: the physical sides.
 package net.minecraftforge.api.distmarker;
 
 public enum Dist { CLIENT, DEDICATED_SERVER }

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): marks client-only code; the stand-in strips nothing.
+// Stand-in for Forge: marks client-only code; the stand-in strips nothing.
 package net.minecraftforge.api.distmarker;
 
 import java.lang.annotation.Retention;

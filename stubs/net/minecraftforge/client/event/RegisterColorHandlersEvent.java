@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): posted on the mod bus to register tint handlers.
+// Stand-in for Forge: posted on the mod bus to register tint handlers.
 package net.minecraftforge.client.event;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): the item and energy capabilities.
+// Stand-in for Forge: the item and energy capabilities.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.energy.IEnergyStorage;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): menu types whose client menu reads extra data.
+// Stand-in for Forge: menu types whose client menu reads extra data.
 package net.minecraftforge.common.extensions;
 
 import net.minecraft.world.inventory.AbstractContainerMenu;

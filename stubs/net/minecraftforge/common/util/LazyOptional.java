@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): a capability value made on first use, or none.
+// Stand-in for Forge: a capability value made on first use, or none.
 package net.minecraftforge.common.util;
 
 import java.util.Optional;

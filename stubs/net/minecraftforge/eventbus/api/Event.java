@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): the base of all events.
+// Stand-in for Forge: the base of all events.
 package net.minecraftforge.eventbus.api;
 
 public class Event {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): an event bus.
+// Stand-in for Forge: an event bus.
 package net.minecraftforge.eventbus.api;
 
 import java.util.function.Consumer;

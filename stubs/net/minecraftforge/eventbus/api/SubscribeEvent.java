@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): marks a method that a registered object listens with.
+// Stand-in for Forge: marks a method that a registered object listens with.
 package net.minecraftforge.eventbus.api;
 
 import java.lang.annotation.ElementType;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): marks a mod's main class, with its mod id.
+// Stand-in for Forge: marks a mod's main class, with its mod id.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.Retention;

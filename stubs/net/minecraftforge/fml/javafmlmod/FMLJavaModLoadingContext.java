@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): loads a mod class and gives it the mod event bus.
+// Stand-in for Forge: loads a mod class and gives it the mod event bus.
 package net.minecraftforge.fml.javafmlmod;
 
 import net.minecraftforge.eventbus.EventBus;

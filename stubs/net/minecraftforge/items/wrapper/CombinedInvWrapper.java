@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): several item handlers seen as one, slots in order.
+// Stand-in for Forge: several item handlers seen as one, slots in order.
 package net.minecraftforge.items.wrapper;
 
 import java.util.function.BiFunction;

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): a container seen as an item handler.
+// Stand-in for Forge: a container seen as an item handler.
 package net.minecraftforge.items.wrapper;
 
 import net.minecraft.world.Container;

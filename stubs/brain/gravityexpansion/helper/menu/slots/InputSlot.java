@@ -1,4 +1,4 @@
-// Replacement for the helper library (brain.gravityexpansion): a slot taking what its container allows.
+// Replacement for the helper library: a slot taking what its container allows.
 package brain.gravityexpansion.helper.menu.slots;
 
 import net.minecraft.world.Container;

@@ -1,4 +1,4 @@
-// Replacement for the helper library (brain.gravityexpansion): a slot items are only taken from.
+// Replacement for the helper library: a slot items are only taken from.
 package brain.gravityexpansion.helper.menu.slots;
 
 import net.minecraft.world.Container;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a block tint handler.
+// Stand-in for Minecraft: a block tint handler.
 package net.minecraft.client.color.block;
 
 import net.minecraft.core.BlockPos;

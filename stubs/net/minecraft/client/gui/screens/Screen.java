@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a screen of the given size.
+// Stand-in for Minecraft: a screen of the given size.
 package net.minecraft.client.gui.screens;
 
 import net.minecraft.client.gui.Font;

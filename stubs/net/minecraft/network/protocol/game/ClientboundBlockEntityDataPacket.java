@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the packet that carries a block entity's update tag.
+// Stand-in for Minecraft: the packet that carries a block entity's update tag.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.nbt.CompoundTag;

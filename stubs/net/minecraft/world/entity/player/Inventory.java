@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a player's 36 main slots.
+// Stand-in for Minecraft: a player's 36 main slots.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.SimpleContainer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a player in a level, with an inventory and an open menu.
+// Stand-in for Minecraft: a player in a level, with an inventory and an open menu.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.inventory.AbstractContainerMenu;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: where a player places a block.
+// Stand-in for Minecraft: where a player places a block.
 package net.minecraft.world.item.context;
 
 import net.minecraft.core.BlockPos;

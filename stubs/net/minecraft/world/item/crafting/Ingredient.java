@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a recipe input matching any of a set of items.
+// Stand-in for Minecraft: a recipe input matching any of a set of items.
 package net.minecraft.world.item.crafting;
 
 import java.util.Arrays;

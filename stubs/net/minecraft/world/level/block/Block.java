@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a block, its states and the hooks the mod overrides.
+// Stand-in for Minecraft: a block, its states and the hooks the mod overrides.
 package net.minecraft.world.level.block;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a block with a block entity and an optional ticker.
+// Stand-in for Minecraft: a block with a block entity and an optional ticker.
 package net.minecraft.world.level.block;
 
 import net.minecraft.core.BlockPos;

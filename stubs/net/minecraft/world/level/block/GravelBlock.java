@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: gravel, a falling block (nothing falls here).
+// Stand-in for Minecraft: gravel, a falling block (nothing falls here).
 package net.minecraft.world.level.block;
 
 public class GravelBlock extends Block {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: sand, a falling block with a dust colour (nothing falls here).
+// Stand-in for Minecraft: sand, a falling block with a dust colour (nothing falls here).
 package net.minecraft.world.level.block;
 
 public class SandBlock extends Block {

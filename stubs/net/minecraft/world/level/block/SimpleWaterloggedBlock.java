@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: marks a block that can hold water.
+// Stand-in for Minecraft: marks a block that can hold water.
 package net.minecraft.world.level.block;
 
 public interface SimpleWaterloggedBlock {

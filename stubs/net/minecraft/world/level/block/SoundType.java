@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the block sounds the mod's blocks use.
+// Stand-in for Minecraft: the block sounds the mod's blocks use.
 package net.minecraft.world.level.block;
 
 public class SoundType {

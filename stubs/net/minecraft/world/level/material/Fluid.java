@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a fluid and the tags it is in.
+// Stand-in for Minecraft: a fluid and the tags it is in.
 package net.minecraft.world.level.material;
 
 import java.util.Set;

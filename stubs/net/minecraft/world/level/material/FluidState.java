@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a fluid with its amount (8 for a source).
+// Stand-in for Minecraft: a fluid with its amount (8 for a source).
 package net.minecraft.world.level.material;
 
 import net.minecraft.tags.TagKey;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the fluids.
+// Stand-in for Minecraft: the fluids.
 package net.minecraft.world.level.material;
 
 import net.minecraft.tags.FluidTags;

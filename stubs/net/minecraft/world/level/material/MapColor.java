@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the map colours the mod's blocks use.
+// Stand-in for Minecraft: the map colours the mod's blocks use.
 package net.minecraft.world.level.material;
 
 public class MapColor {

@@ -1,4 +1,4 @@
-// Stand-in for Forge 47 (Minecraft 1.20.1): posted on the mod bus when the client sets up.
+// Stand-in for Forge: posted on the mod bus when the client sets up.
 package net.minecraftforge.fml.event.lifecycle;
 
 import net.minecraftforge.eventbus.api.Event;

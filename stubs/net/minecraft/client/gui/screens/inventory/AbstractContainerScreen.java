@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a screen showing a menu, centred in a 176 by 166 frame.
+// Stand-in for Minecraft: a screen showing a menu, centred in a 176 by 166 frame.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.screens.Screen;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1 with Forge: a block entity with saving, update data and capabilities.
+// Stand-in for Minecraft and Forge: a block entity with saving, update data and capabilities.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: runs a block entity's game tick.
+// Stand-in for Minecraft: runs a block entity's game tick.
 package net.minecraft.world.level.block.entity;
 
 import net.minecraft.core.BlockPos;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: block settings; the stand-in keeps none of them.
+// Stand-in for Minecraft: block settings; the stand-in keeps none of them.
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.SoundType;

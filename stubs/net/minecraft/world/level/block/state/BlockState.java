@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a block with values for the properties its block declares.
+// Stand-in for Minecraft: a block with values for the properties its block declares.
 package net.minecraft.world.level.block.state;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the properties a block's states carry.
+// Stand-in for Minecraft: the properties a block's states carry.
 package net.minecraft.world.level.block.state;
 
 import java.util.ArrayList;

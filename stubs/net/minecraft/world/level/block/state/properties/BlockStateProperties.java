@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the block state properties the mod uses.
+// Stand-in for Minecraft: the block state properties the mod uses.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;

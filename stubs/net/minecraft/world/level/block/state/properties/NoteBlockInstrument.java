@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: the note block instruments the mod's blocks use.
+// Stand-in for Minecraft: the note block instruments the mod's blocks use.
 package net.minecraft.world.level.block.state.properties;
 
 public enum NoteBlockInstrument { BASEDRUM, SNARE, COW_BELL }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1: a named block state property; its first value is the default.
+// Stand-in for Minecraft: a named block state property; its first value is the default.
 package net.minecraft.world.level.block.state.properties;
 
 import java.util.List;
