@@ -24,7 +24,5 @@ public class CompoundTag {
 
     public String getString(String key) { return values.get(key) instanceof String value ? value : ""; }
 
-    public boolean contains(String key) { return values.containsKey(key); }
-
     public Set<String> getAllKeys() { return values.keySet(); }
 }

@@ -24,7 +24,5 @@ public final class RegistryObject<T> implements Supplier<T> {
         return value;
     }
 
-    public ResourceLocation getId() { return key.location(); }
-
     public ResourceKey<T> getKey() { return key; }
 }

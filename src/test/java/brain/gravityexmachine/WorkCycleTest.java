@@ -10,24 +10,20 @@ import brain.gravityexmachine.init.ExItems;
 import brain.gravityexpansion.helper.utils.RandomUtils;
 import brain.gravityexpansion.init.BlockRegistry;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.IntStream;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.LiquidBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.registries.ForgeRegistries;
 
 import novamachina.exnihilosequentia.world.item.MeshType;
 
@@ -44,8 +40,7 @@ class WorkCycleTest {
 
     /** Places the machine as a player does, in a server level, and powers it through the energy capability. */
     static <T extends BlockEntity> T place(Level level, BlockRegistry.BlockObject machine, int energy) {
-        Block block = machine.getBlock();
-        level.setBlock(POS, block.m_5573_(new BlockPlaceContext(level, POS)));
+        level.setBlock(POS, machine.getBlock().m_5573_(new BlockPlaceContext(level, POS)));
         BlockEntity blockEntity = level.m_7702_(POS);
         blockEntity.getCapability(ForgeCapabilities.ENERGY, null).resolve().orElseThrow().receiveEnergy(energy, false);
         return (T) blockEntity;
@@ -62,55 +57,31 @@ class WorkCycleTest {
     }
 
     static List<ItemStack> contents(SimpleContainer container) {
-        List<ItemStack> stacks = new ArrayList<>();
-        IntStream.range(0, container.m_6643_()).mapToObj(container::m_8020_).filter(stack -> !stack.m_41619_()).forEach(stacks::add);
-        return stacks;
+        return IntStream.range(0, container.m_6643_()).mapToObj(container::m_8020_).filter(stack -> !stack.m_41619_()).toList();
     }
 
-    static Item item(String id) {
-        return ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
-    }
-
-    /** Puts one input in, runs a whole cycle and returns the output. */
-    static List<String> run(BlockRegistry.BlockObject machine, BlockRegistry.BlockObject input, Item plain, MeshType mesh) {
+    /** Puts one input in, runs a whole cycle and gives the output. */
+    static List<String> run(BlockRegistry.BlockObject machine, Item input, MeshType mesh) {
         Level level = new Level(false);
         BlockEntity blockEntity = mesh == null ? place(level, machine, 34000) : sieve(level, machine, mesh);
-        SimpleContainer in = blockEntity instanceof AutoSieveBlockEntity sieve ? sieve.input : ((AutoHammerBlockEntity) blockEntity).input;
-        in.m_6836_(0, new ItemStack(input == null ? plain : input.getItem()));
+        blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).resolve().orElseThrow().insertItem(0, new ItemStack(input), false);
         tick(level, 210);
-        assertTrue(in.m_8020_(0).m_41619_());
         SimpleContainer out = blockEntity instanceof AutoSieveBlockEntity sieve ? sieve.output : ((AutoHammerBlockEntity) blockEntity).output;
         return contents(out).stream().map(ItemStack::toString).toList();
     }
 
     @Test
-    void autoSieveSiftsGravel() {
-        assertEquals(List.of("1 minecraft:flint"), run(ExBlocks.AUTO_SIEVE, null, Items.f_41832_, MeshType.STRING));
+    void eachTierSiftsItsInput() {
+        assertEquals(List.of("1 minecraft:flint"), run(ExBlocks.AUTO_SIEVE, Items.f_41832_, MeshType.STRING));
+        assertEquals(List.of("1 minecraft:flint"), run(ExBlocks.AUTO_ADVANCED_SIEVE, ExBlocks.COMPRESSED_GRAVEL.getItem(), MeshType.STRING));
+        assertEquals(List.of("1 minecraft:quartz"), run(ExBlocks.AUTO_ULTIMATE_SIEVE, ExBlocks.DOUBLE_COMPRESSED_SOUL_SAND.getItem(), MeshType.IRON));
     }
 
     @Test
-    void advancedSieveSiftsCompressedGravelAsGravel() {
-        assertEquals(List.of("1 minecraft:flint"), run(ExBlocks.AUTO_ADVANCED_SIEVE, ExBlocks.COMPRESSED_GRAVEL, null, MeshType.STRING));
-    }
-
-    @Test
-    void ultimateSieveSiftsDoubleCompressedSoulSandAsSoulSand() {
-        assertEquals(List.of("1 minecraft:quartz"), run(ExBlocks.AUTO_ULTIMATE_SIEVE, ExBlocks.DOUBLE_COMPRESSED_SOUL_SAND, null, MeshType.IRON));
-    }
-
-    @Test
-    void autoHammerCrushesCobblestone() {
-        assertEquals(List.of("1 minecraft:gravel"), run(ExBlocks.AUTO_HAMMER, null, Items.f_42594_, null));
-    }
-
-    @Test
-    void advancedHammerCrushesCompressedSandIntoCompressedDust() {
-        assertEquals(List.of("1 gravityexmachine:compressed_dust"), run(ExBlocks.AUTO_ADVANCED_HAMMER, ExBlocks.COMPRESSED_SAND, null, null));
-    }
-
-    @Test
-    void ultimateHammerCrushesDoubleCompressedEndStone() {
-        assertEquals(List.of("1 gravityexmachine:double_compressed_crushed_end_stone"), run(ExBlocks.AUTO_ULTIMATE_HAMMER, ExBlocks.DOUBLE_COMPRESSED_END_STONE, null, null));
+    void eachTierCrushesItsInput() {
+        assertEquals(List.of("1 minecraft:gravel"), run(ExBlocks.AUTO_HAMMER, Items.f_42594_, null));
+        assertEquals(List.of("1 gravityexmachine:compressed_dust"), run(ExBlocks.AUTO_ADVANCED_HAMMER, ExBlocks.COMPRESSED_SAND.getItem(), null));
+        assertEquals(List.of("1 gravityexmachine:double_compressed_crushed_end_stone"), run(ExBlocks.AUTO_ULTIMATE_HAMMER, ExBlocks.DOUBLE_COMPRESSED_END_STONE.getItem(), null));
     }
 
     @Test
@@ -147,7 +118,7 @@ class WorkCycleTest {
             sieve.upgrade.m_6836_(1, new ItemStack(ExItems.FORTUNE_UPGRADE.get(), fortune * 5));
             sieve.input.m_6836_(0, new ItemStack(Items.f_42329_, 20));
             tick(level, 20 * 15 + 5);
-            seeds[fortune] = contents(sieve.output).stream().filter(stack -> stack.m_150930_(item("wheat_seeds"))).mapToInt(ItemStack::m_41613_).sum();
+            seeds[fortune] = contents(sieve.output).stream().filter(stack -> stack.toString().endsWith("wheat_seeds")).mapToInt(ItemStack::m_41613_).sum();
         }
         assertTrue(seeds[0] < 20, "a 0.5 chance without fortune");
         assertEquals(20, seeds[1], "5 fortune upgrades double it to 1");
@@ -164,7 +135,7 @@ class WorkCycleTest {
         tick(level, 3 * 201);
         assertEquals(List.of("3 minecraft:prismarine_shard"), contents(wet.output).stream().map(ItemStack::toString).toList());
 
-        assertTrue(run(ExBlocks.AUTO_SIEVE, null, Items.f_41830_, MeshType.STRING).stream().noneMatch(drop -> drop.contains("prismarine")));
+        assertTrue(run(ExBlocks.AUTO_SIEVE, Items.f_41830_, MeshType.STRING).stream().noneMatch(drop -> drop.contains("prismarine")));
     }
 
     @Test

@@ -6,12 +6,12 @@ import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.network.chat.Component;
 
 public abstract class Screen {
-    protected final Component title;
     protected final Font f_96547_ = new Font();
     protected int width;
     protected int height;
 
-    protected Screen(Component title) { this.title = title; }
+    protected Screen(Component title) {
+    }
 
     /** Opens the screen at this size. */
     public void init(int width, int height) {
