@@ -30,6 +30,10 @@ public class ExNihiloRegistries {
     public static final SieveRegistry SIEVE_REGISTRY = new SieveRegistry();
     public static final HammerRegistry HAMMER_REGISTRY = new HammerRegistry();
 
+    static {
+        EXNBlocks.DUST.m_5456_(); // this mod's blocks are registered before its recipes are read
+    }
+
     /** Built-in sifting: input block, mesh, drop, chance, and "waterlogged" for a drop of a waterlogged sieve only. */
     private static final String SIFTING = """
             dirt string bone_meal 1
@@ -65,7 +69,6 @@ public class ExNihiloRegistries {
             """;
 
     private static Item item(String id) {
-        EXNBlocks.DUST.m_5456_(); // this mod's blocks are registered before its recipes are read
         Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id));
         if (item == null) throw new IllegalStateException("Unknown item " + id);
         return item;
@@ -107,7 +110,8 @@ public class ExNihiloRegistries {
                         Ingredient.of(item(row[0])), new ItemStackWithChance[] {ItemStackWithChance.of(new ItemStack(item(row[1])))})));
                 loadData();
             }
-            return recipes.stream().filter(recipe -> recipe.input().test(new ItemStack(block))).findFirst();
+            ItemStack stack = new ItemStack(block);
+            return recipes.stream().filter(recipe -> recipe.input().test(stack)).findFirst();
         }
 
         /** Adds the crushing recipes that mods ship as data/NAMESPACE/recipes/NAME.json, as the game's recipe loading hands them over. */
