@@ -90,7 +90,13 @@ class MachineBlockTest {
         sieve.input.m_6836_(0, new ItemStack(Items.f_41832_, 3));
         sieve.upgrade.m_6836_(1, new ItemStack(ExItems.FORTUNE_UPGRADE.get(), 2));
         sieve.output.m_6836_(7, new ItemStack(Items.f_42329_, 4));
+        var items = sieve.getCapability(ForgeCapabilities.ITEM_HANDLER, null);
         level.destroyBlock(WorkCycleTest.POS, true);
+        assertTrue(items.resolve().isEmpty());
+        Level other = new Level(false);
+        var hammerItems = WorkCycleTest.place(other, ExBlocks.AUTO_HAMMER, 0).getCapability(ForgeCapabilities.ITEM_HANDLER, null);
+        other.destroyBlock(WorkCycleTest.POS, false);
+        assertTrue(hammerItems.resolve().isEmpty());
         assertEquals(List.of("1 gravityexmachine:auto_sieve", "3 minecraft:gravel", "2 gravityexmachine:fortune_upgrade", "4 minecraft:dirt", "1 exnihilosequentia:flint_mesh"),
                 level.dropped.stream().map(ItemStack::toString).toList());
     }

@@ -52,6 +52,7 @@ public class Level implements LevelAccessor {
         BlockState state = states.remove(pos);
         BlockEntity blockEntity = blockEntities.remove(pos);
         if (drop && state != null) dropped.addAll(state.getBlock().getDrops(state, this, pos, blockEntity));
+        if (blockEntity != null) blockEntity.m_7651_();
     }
 
     /** One game tick of every block entity that has a ticker. */

@@ -8,6 +8,7 @@ public class LazyOptional<T> {
     private static final LazyOptional<?> EMPTY = new LazyOptional<>(null);
     private final Supplier<T> supplier;
     private T value;
+    private boolean valid = true;
 
     private LazyOptional(Supplier<T> supplier) { this.supplier = supplier; }
 
@@ -19,7 +20,9 @@ public class LazyOptional<T> {
     public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
 
     public Optional<T> resolve() {
-        if (supplier != null && value == null) value = supplier.get();
-        return Optional.ofNullable(value);
+        if (valid && supplier != null && value == null) value = supplier.get();
+        return valid ? Optional.ofNullable(value) : Optional.empty();
     }
+
+    public void invalidate() { valid = false; }
 }

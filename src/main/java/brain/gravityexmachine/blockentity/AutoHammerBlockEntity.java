@@ -203,6 +203,12 @@ public class AutoHammerBlockEntity extends EnergyBlockEntity implements MenuProv
         return super.getCapability(capability, facing);
     }
 
+    @Override
+    public void invalidateCaps() {
+        super.invalidateCaps();
+        optional.invalidate();
+    }
+
     @NotNull
     @Override
     public Component m_5446_() {

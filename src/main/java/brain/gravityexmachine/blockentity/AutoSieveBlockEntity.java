@@ -213,6 +213,12 @@ public class AutoSieveBlockEntity extends EnergyBlockEntity implements MenuProvi
         return super.getCapability(capability, facing);
     }
 
+    @Override
+    public void invalidateCaps() {
+        super.invalidateCaps();
+        optional.invalidate();
+    }
+
     @NotNull
     @Override
     public Component m_5446_() {

@@ -57,4 +57,10 @@ public class BlockEntity {
     public void onDataPacket(Connection net, ClientboundBlockEntityDataPacket packet) { m_142466_(packet.m_131708_()); }
 
     public <T> LazyOptional<T> getCapability(Capability<T> capability, Direction side) { return LazyOptional.empty(); }
+
+    public void invalidateCaps() {
+    }
+
+    /** Removed from its level: its capabilities end. */
+    public void m_7651_() { invalidateCaps(); }
 }
