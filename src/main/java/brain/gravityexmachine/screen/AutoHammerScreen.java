@@ -22,10 +22,10 @@ public class AutoHammerScreen extends ScreenBase<AutoHammerMenu> {
 
     protected void renderBackground(GuiGraphics graphics, int mouseX, int mouseY, float pt) {
         float progress = f_97732_.tile.getProgress();
-        // The arrow width shrinks as progress grows: 15 - progress * 15, so 0.4 gives 9 pixels;
+        // The arrow width grows with progress: progress * 15, so 0.4 gives 6 pixels;
         // nothing is drawn at zero.
         if (progress > 0) 
-            ScreenApi.renderTextureRect(graphics, f_97735_ + 32, f_97736_ + 36, 176, 0, (int) (15.0 - progress * 15.0), 15);
+            ScreenApi.renderTextureRect(graphics, f_97735_ + 32, f_97736_ + 36, 176, 0, (int) (progress * 15.0), 15);
 
         // energy
         BigEnergyStorage energy = f_97732_.tile.getEnergy();
