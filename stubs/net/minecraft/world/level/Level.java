@@ -39,7 +39,8 @@ public class Level implements LevelAccessor {
             if (blockEntities.containsKey(pos)) blockEntities.get(pos).setBlockState(state);
             return;
         }
-        blockEntities.remove(pos);
+        BlockEntity removed = blockEntities.remove(pos);
+        if (removed != null) removed.m_7651_();
         if (state.getBlock() instanceof EntityBlock block) {
             BlockEntity blockEntity = block.m_142194_(pos, state);
             blockEntity.setLevel(this);

@@ -20,8 +20,9 @@ public class LazyOptional<T> {
     public <X> LazyOptional<X> cast() { return (LazyOptional<X>) this; }
 
     public Optional<T> resolve() {
-        if (valid && supplier != null && value == null) value = supplier.get();
-        return valid ? Optional.ofNullable(value) : Optional.empty();
+        if (!valid) return Optional.empty();
+        if (supplier != null && value == null) value = supplier.get();
+        return Optional.ofNullable(value);
     }
 
     public void invalidate() { valid = false; }
