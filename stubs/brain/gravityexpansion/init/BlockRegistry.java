@@ -2,6 +2,7 @@
 // block entity type through three deferred registers.
 package brain.gravityexpansion.init;
 
+import java.io.Serializable;
 import java.util.function.Supplier;
 
 import net.minecraft.core.BlockPos;
@@ -39,15 +40,15 @@ public class BlockRegistry {
 
     public DeferredRegister<Item> getItemRegister() { return items; }
 
-    public interface BlockFactory {
+    public interface BlockFactory extends Serializable {
         Block create();
     }
 
-    public interface BlockItemFactory {
-        Item create(Object block);
+    public interface BlockItemFactory extends Serializable {
+        Item create(Block block);
     }
 
-    public interface BlockEntityFactory {
+    public interface BlockEntityFactory extends Serializable {
         BlockEntity create(BlockPos pos, BlockState state);
     }
 

@@ -15,8 +15,6 @@ import brain.gravityexmachine.blockentity.AutoUltSieveBlockEntity;
 import brain.gravityexpansion.init.BlockRegistry;
 import brain.gravityexpansion.init.ModItems;
 
-import java.io.Serializable;
-
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.GravelBlock;
 import net.minecraft.world.level.block.SandBlock;
@@ -42,13 +40,11 @@ public class ExBlocks {
             DeferredRegister.create(ForgeRegistries.BLOCK_ENTITY_TYPES, "gravityexmachine"));
 
     /**
-     * Each factory is wrapped in a supplier and cast to the factory type intersected with
-     * Serializable, so the lambda implements both. The (Block) cast throws ClassCastException if
-     * anything but a Block reaches the item factory.
+     * Each factory is wrapped in a supplier; the registry calls it only when it fills the entry.
      */
     public static final BlockRegistry.BlockObject COMPRESSED_DIRT = REGISTRY.register("compressed_dirt")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283762_).m_60978_(1.0f).m_60918_(SoundType.f_56739_)))
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
+            .block(() -> () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283762_).m_60978_(1.0f).m_60918_(SoundType.f_56739_)))
+            .item(() -> block -> ModItems.defaultBlock(block))
             .build();
 
     /**
@@ -57,8 +53,8 @@ public class ExBlocks {
      * 1.2.
      */
     public static final BlockRegistry.BlockObject DOUBLE_COMPRESSED_DIRT = REGISTRY.register("double_compressed_dirt")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283762_).m_60978_(2.0f).m_60918_(SoundType.f_56739_)))
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
+            .block(() -> () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283762_).m_60978_(2.0f).m_60918_(SoundType.f_56739_)))
+            .item(() -> block -> ModItems.defaultBlock(block))
             .build();
 
     /**
@@ -66,16 +62,16 @@ public class ExBlocks {
      * end stone, 5 and 15 for crushed end stone.
      */
     public static final BlockRegistry.BlockObject COMPRESSED_COBBLESTONE = REGISTRY.register("compressed_cobblestone")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283947_).m_280658_(NoteBlockInstrument.BASEDRUM).m_60999_().m_60913_(4.0F, 12.0F)))
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
+            .block(() -> () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283947_).m_280658_(NoteBlockInstrument.BASEDRUM).m_60999_().m_60913_(4.0F, 12.0F)))
+            .item(() -> block -> ModItems.defaultBlock(block))
             .build();
 
     /**
      * The double tier doubles both values to 8 and 24, keeping the one-to-three ratio.
      */
     public static final BlockRegistry.BlockObject DOUBLE_COMPRESSED_COBBLESTONE = REGISTRY.register("double_compressed_cobblestone")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283947_).m_280658_(NoteBlockInstrument.BASEDRUM).m_60999_().m_60913_(8.0F, 24.0F)))
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
+            .block(() -> () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283947_).m_280658_(NoteBlockInstrument.BASEDRUM).m_60999_().m_60913_(8.0F, 24.0F)))
+            .item(() -> block -> ModItems.defaultBlock(block))
             .build();
 
     /**
@@ -83,13 +79,13 @@ public class ExBlocks {
      * falling when unsupported.
      */
     public static final BlockRegistry.BlockObject COMPRESSED_GRAVEL = REGISTRY.register("compressed_gravel")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) () -> new GravelBlock(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283947_).m_280658_(NoteBlockInstrument.SNARE).m_60978_(1.2f).m_60918_(SoundType.f_56739_)))
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
+            .block(() -> () -> new GravelBlock(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283947_).m_280658_(NoteBlockInstrument.SNARE).m_60978_(1.2f).m_60918_(SoundType.f_56739_)))
+            .item(() -> block -> ModItems.defaultBlock(block))
             .build();
 
     public static final BlockRegistry.BlockObject DOUBLE_COMPRESSED_GRAVEL = REGISTRY.register("double_compressed_gravel")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) () -> new GravelBlock(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283947_).m_280658_(NoteBlockInstrument.SNARE).m_60978_(2.4f).m_60918_(SoundType.f_56739_)))
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
+            .block(() -> () -> new GravelBlock(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283947_).m_280658_(NoteBlockInstrument.SNARE).m_60978_(2.4f).m_60918_(SoundType.f_56739_)))
+            .item(() -> block -> ModItems.defaultBlock(block))
             .build();
 
     /**
@@ -97,23 +93,23 @@ public class ExBlocks {
      * tiers 0xEBE5C1, so change each pair together.
      */
     public static final BlockRegistry.BlockObject COMPRESSED_SAND = REGISTRY.register("compressed_sand")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) () -> new SandBlock(0xDBD3A0, BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283761_).m_280658_(NoteBlockInstrument.SNARE).m_60978_(1.0f).m_60918_(SoundType.f_56746_)))
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
+            .block(() -> () -> new SandBlock(0xDBD3A0, BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283761_).m_280658_(NoteBlockInstrument.SNARE).m_60978_(1.0f).m_60918_(SoundType.f_56746_)))
+            .item(() -> block -> ModItems.defaultBlock(block))
             .build();
 
     public static final BlockRegistry.BlockObject DOUBLE_COMPRESSED_SAND = REGISTRY.register("double_compressed_sand")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) () -> new SandBlock(0xDBD3A0, BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283761_).m_280658_(NoteBlockInstrument.SNARE).m_60978_(2.0f).m_60918_(SoundType.f_56746_)))
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
+            .block(() -> () -> new SandBlock(0xDBD3A0, BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283761_).m_280658_(NoteBlockInstrument.SNARE).m_60978_(2.0f).m_60918_(SoundType.f_56746_)))
+            .item(() -> block -> ModItems.defaultBlock(block))
             .build();
 
     public static final BlockRegistry.BlockObject COMPRESSED_DUST = REGISTRY.register("compressed_dust")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) () -> new SandBlock(0xEBE5C1, BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283761_).m_280658_(NoteBlockInstrument.SNARE).m_60978_(0.8f).m_60918_(SoundType.f_56746_)))
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
+            .block(() -> () -> new SandBlock(0xEBE5C1, BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283761_).m_280658_(NoteBlockInstrument.SNARE).m_60978_(0.8f).m_60918_(SoundType.f_56746_)))
+            .item(() -> block -> ModItems.defaultBlock(block))
             .build();
 
     public static final BlockRegistry.BlockObject DOUBLE_COMPRESSED_DUST = REGISTRY.register("double_compressed_dust")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) () -> new SandBlock(0xEBE5C1, BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283761_).m_280658_(NoteBlockInstrument.SNARE).m_60978_(1.6f).m_60918_(SoundType.f_56746_)))
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
+            .block(() -> () -> new SandBlock(0xEBE5C1, BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283761_).m_280658_(NoteBlockInstrument.SNARE).m_60978_(1.6f).m_60918_(SoundType.f_56746_)))
+            .item(() -> block -> ModItems.defaultBlock(block))
             .build();
 
     /**
@@ -121,13 +117,13 @@ public class ExBlocks {
      * while m_60978_ doubles from 1.0 to 2.0.
      */
     public static final BlockRegistry.BlockObject COMPRESSED_SOUL_SAND = REGISTRY.register("compressed_soul_sand")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283748_).m_280658_(NoteBlockInstrument.COW_BELL).m_60978_(1.0f).m_60956_(0.2f).m_60918_(SoundType.f_56716_)))
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
+            .block(() -> () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283748_).m_280658_(NoteBlockInstrument.COW_BELL).m_60978_(1.0f).m_60956_(0.2f).m_60918_(SoundType.f_56716_)))
+            .item(() -> block -> ModItems.defaultBlock(block))
             .build();
 
     public static final BlockRegistry.BlockObject DOUBLE_COMPRESSED_SOUL_SAND = REGISTRY.register("double_compressed_soul_sand")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283748_).m_280658_(NoteBlockInstrument.COW_BELL).m_60978_(2.0f).m_60956_(0.1f).m_60918_(SoundType.f_56716_)))
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
+            .block(() -> () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283748_).m_280658_(NoteBlockInstrument.COW_BELL).m_60978_(2.0f).m_60956_(0.1f).m_60918_(SoundType.f_56716_)))
+            .item(() -> block -> ModItems.defaultBlock(block))
             .build();
 
     /**
@@ -135,39 +131,39 @@ public class ExBlocks {
      * only the m_60978_ argument tells them apart.
      */
     public static final BlockRegistry.BlockObject COMPRESSED_NETHERRACK = REGISTRY.register("compressed_netherrack")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283820_).m_280658_(NoteBlockInstrument.BASEDRUM).m_60999_().m_60978_(0.8f).m_60918_(SoundType.f_56720_)))
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
+            .block(() -> () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283820_).m_280658_(NoteBlockInstrument.BASEDRUM).m_60999_().m_60978_(0.8f).m_60918_(SoundType.f_56720_)))
+            .item(() -> block -> ModItems.defaultBlock(block))
             .build();
 
     public static final BlockRegistry.BlockObject DOUBLE_COMPRESSED_NETHERRACK = REGISTRY.register("double_compressed_netherrack")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283820_).m_280658_(NoteBlockInstrument.BASEDRUM).m_60999_().m_60978_(1.6f).m_60918_(SoundType.f_56720_)))
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
+            .block(() -> () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283820_).m_280658_(NoteBlockInstrument.BASEDRUM).m_60999_().m_60978_(1.6f).m_60918_(SoundType.f_56720_)))
+            .item(() -> block -> ModItems.defaultBlock(block))
             .build();
 
     public static final BlockRegistry.BlockObject COMPRESSED_CRUSHED_NETHERRACK = REGISTRY.register("compressed_crushed_netherrack")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283820_).m_280658_(NoteBlockInstrument.BASEDRUM).m_60999_().m_60978_(0.6f).m_60918_(SoundType.f_56720_)))
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
+            .block(() -> () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283820_).m_280658_(NoteBlockInstrument.BASEDRUM).m_60999_().m_60978_(0.6f).m_60918_(SoundType.f_56720_)))
+            .item(() -> block -> ModItems.defaultBlock(block))
             .build();
 
     public static final BlockRegistry.BlockObject DOUBLE_COMPRESSED_CRUSHED_NETHERRACK = REGISTRY.register("double_compressed_crushed_netherrack")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283820_).m_280658_(NoteBlockInstrument.BASEDRUM).m_60999_().m_60978_(1.2f).m_60918_(SoundType.f_56720_)))
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
+            .block(() -> () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283820_).m_280658_(NoteBlockInstrument.BASEDRUM).m_60999_().m_60978_(1.2f).m_60918_(SoundType.f_56720_)))
+            .item(() -> block -> ModItems.defaultBlock(block))
             .build();
 
     /**
      * The end stone tiers reuse MapColor.f_283761_, the same value the sand and dust entries pass.
      */
     public static final BlockRegistry.BlockObject COMPRESSED_END_STONE = REGISTRY.register("compressed_end_stone")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283761_).m_280658_(NoteBlockInstrument.BASEDRUM).m_60999_().m_60913_(6.0F, 18.0F)))
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
+            .block(() -> () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283761_).m_280658_(NoteBlockInstrument.BASEDRUM).m_60999_().m_60913_(6.0F, 18.0F)))
+            .item(() -> block -> ModItems.defaultBlock(block))
             .build();
 
     /**
      * 12 and 36 double the single tier's 6 and 18.
      */
     public static final BlockRegistry.BlockObject DOUBLE_COMPRESSED_END_STONE = REGISTRY.register("double_compressed_end_stone")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283761_).m_280658_(NoteBlockInstrument.BASEDRUM).m_60999_().m_60913_(12.0F, 36.0F)))
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
+            .block(() -> () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283761_).m_280658_(NoteBlockInstrument.BASEDRUM).m_60999_().m_60913_(12.0F, 36.0F)))
+            .item(() -> block -> ModItems.defaultBlock(block))
             .build();
 
     /**
@@ -175,13 +171,13 @@ public class ExBlocks {
      * and 30 against 12 and 36.
      */
     public static final BlockRegistry.BlockObject COMPRESSED_CRUSHED_END_STONE = REGISTRY.register("compressed_crushed_end_stone")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283761_).m_280658_(NoteBlockInstrument.BASEDRUM).m_60999_().m_60913_(5.0F, 15.0F)))
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
+            .block(() -> () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283761_).m_280658_(NoteBlockInstrument.BASEDRUM).m_60999_().m_60913_(5.0F, 15.0F)))
+            .item(() -> block -> ModItems.defaultBlock(block))
             .build();
 
     public static final BlockRegistry.BlockObject DOUBLE_COMPRESSED_CRUSHED_END_STONE = REGISTRY.register("double_compressed_crushed_end_stone")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283761_).m_280658_(NoteBlockInstrument.BASEDRUM).m_60999_().m_60913_(10.0F, 30.0F)))
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
+            .block(() -> () -> new Block(BlockBehaviour.Properties.m_284310_().m_284180_(MapColor.f_283761_).m_280658_(NoteBlockInstrument.BASEDRUM).m_60999_().m_60913_(10.0F, 30.0F)))
+            .item(() -> block -> ModItems.defaultBlock(block))
             .build();
 
     /**
@@ -189,21 +185,21 @@ public class ExBlocks {
      * entity type; each entity constructor must belong to the same machine as its block.
      */
     public static final BlockRegistry.BlockObject AUTO_SIEVE = REGISTRY.register("auto_sieve")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) AutoSieveBlock::new)
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
-            .entity(() -> (BlockRegistry.BlockEntityFactory & Serializable) AutoSieveBlockEntity::new)
+            .block(() -> AutoSieveBlock::new)
+            .item(() -> block -> ModItems.defaultBlock(block))
+            .entity(() -> AutoSieveBlockEntity::new)
             .build();
 
     public static final BlockRegistry.BlockObject AUTO_ADVANCED_SIEVE = REGISTRY.register("auto_advanced_sieve")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) AutoAdvSieveBlock::new)
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
-            .entity(() -> (BlockRegistry.BlockEntityFactory & Serializable) AutoAdvSieveBlockEntity::new)
+            .block(() -> AutoAdvSieveBlock::new)
+            .item(() -> block -> ModItems.defaultBlock(block))
+            .entity(() -> AutoAdvSieveBlockEntity::new)
             .build();
 
     public static final BlockRegistry.BlockObject AUTO_ULTIMATE_SIEVE = REGISTRY.register("auto_ultimate_sieve")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) AutoUltSieveBlock::new)
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
-            .entity(() -> (BlockRegistry.BlockEntityFactory & Serializable) AutoUltSieveBlockEntity::new)
+            .block(() -> AutoUltSieveBlock::new)
+            .item(() -> block -> ModItems.defaultBlock(block))
+            .entity(() -> AutoUltSieveBlockEntity::new)
             .build();
 
     /**
@@ -211,20 +207,20 @@ public class ExBlocks {
      * under matching auto_*_hammer names.
      */
     public static final BlockRegistry.BlockObject AUTO_HAMMER = REGISTRY.register("auto_hammer")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) AutoHammerBlock::new)
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
-            .entity(() -> (BlockRegistry.BlockEntityFactory & Serializable) AutoHammerBlockEntity::new)
+            .block(() -> AutoHammerBlock::new)
+            .item(() -> block -> ModItems.defaultBlock(block))
+            .entity(() -> AutoHammerBlockEntity::new)
             .build();
 
     public static final BlockRegistry.BlockObject AUTO_ADVANCED_HAMMER = REGISTRY.register("auto_advanced_hammer")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) AutoAdvHammerBlock::new)
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
-            .entity(() -> (BlockRegistry.BlockEntityFactory & Serializable) AutoAdvHammerBlockEntity::new)
+            .block(() -> AutoAdvHammerBlock::new)
+            .item(() -> block -> ModItems.defaultBlock(block))
+            .entity(() -> AutoAdvHammerBlockEntity::new)
             .build();
 
     public static final BlockRegistry.BlockObject AUTO_ULTIMATE_HAMMER = REGISTRY.register("auto_ultimate_hammer")
-            .block(() -> (BlockRegistry.BlockFactory & Serializable) AutoUltHammerBlock::new)
-            .item(() -> (BlockRegistry.BlockItemFactory & Serializable) block -> ModItems.defaultBlock((Block) block))
-            .entity(() -> (BlockRegistry.BlockEntityFactory & Serializable) AutoUltHammerBlockEntity::new)
+            .block(() -> AutoUltHammerBlock::new)
+            .item(() -> block -> ModItems.defaultBlock(block))
+            .entity(() -> AutoUltHammerBlockEntity::new)
             .build();
 }
