@@ -18,7 +18,6 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.block.state.StateDefinition;
 import net.minecraft.world.level.block.state.properties.BlockStateProperties;
-import net.minecraft.world.level.block.state.properties.Property;
 import net.minecraft.world.level.material.FluidState;
 import net.minecraft.world.level.material.Fluids;
 
@@ -35,7 +34,7 @@ public class AutoSieveBlock extends MachineBlock<AutoSieveBlockEntity> implement
 
     protected void m_7926_(StateDefinition.@NotNull Builder<Block, BlockState> builder) {
         // Declares f_61362_, the one extra property this block's states carry.
-        builder.m_61104_(new Property[]{BlockStateProperties.f_61362_});
+        builder.m_61104_(BlockStateProperties.f_61362_);
     }
 
     @Nullable
@@ -54,13 +53,13 @@ public class AutoSieveBlock extends MachineBlock<AutoSieveBlockEntity> implement
     }
 
     @Override
-    public @NotNull BlockState m_7417_(BlockState blockState, @NotNull Direction direction, @NotNull BlockState state, @NotNull LevelAccessor accessor, @NotNull BlockPos blockPos, @NotNull BlockPos blockPos1) {
+    public @NotNull BlockState m_7417_(BlockState blockState, @NotNull Direction direction, @NotNull BlockState neighborState, @NotNull LevelAccessor accessor, @NotNull BlockPos blockPos, @NotNull BlockPos neighborPos) {
         if (blockState.m_61143_(BlockStateProperties.f_61362_)) {
             // Only while f_61362_ is true, the fluid call runs before the parent update, and the
             // parent's returned state is kept unchanged.
             accessor.m_186469_(blockPos, Fluids.f_76193_, Fluids.f_76193_.m_6718_(accessor));
         }
-        return super.m_7417_(blockState, direction, state, accessor, blockPos, blockPos1);
+        return super.m_7417_(blockState, direction, neighborState, accessor, blockPos, neighborPos);
     }
 
     @Override
