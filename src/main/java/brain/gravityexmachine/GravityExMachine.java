@@ -13,8 +13,6 @@ import brain.gravityexpansion.init.ModCreativeTabs;
 import net.minecraft.client.gui.screens.MenuScreens;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.RegisterColorHandlersEvent;
@@ -71,12 +69,10 @@ public class GravityExMachine {
         event.register((state, level, pos, tint) -> {
                     // Without a level and position there is no block entity to read, so the colour
                     // falls back to -1.
-                    if (level == null || pos ==  null) return -1;
-                    BlockEntity blockEntity = level.m_7702_(pos);
-                    if (blockEntity instanceof AutoSieveBlockEntity be) {
+                    if (level == null || pos == null) return -1;
+                    if (level.m_7702_(pos) instanceof AutoSieveBlockEntity be) {
                         // Only slot 0 of the mesh container decides the tint.
-                        Item item = be.mesh.m_8020_(0).m_41720_();
-                        if (item instanceof MeshItem mesh) {
+                        if (be.mesh.m_8020_(0).m_41720_() instanceof MeshItem mesh) {
                             // Mesh types not listed here, and non-mesh items, all get -1.
                             return switch (mesh.getType()) {
                                 case STRING -> 0xAC6920;
