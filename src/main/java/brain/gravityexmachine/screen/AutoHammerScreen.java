@@ -31,7 +31,7 @@ public class AutoHammerScreen extends ScreenBase<AutoHammerMenu> {
         BigEnergyStorage energy = f_97732_.tile.getEnergy();
         if (energy.getStored() > 0) {
             // Fill height is the stored share of 70 pixels, so half full gives 35.
-            int height = (int) (((float) energy.getStored() / (float) energy.getCapacity()) * 70);
+            int height = (int) ((float) energy.getStored() / energy.getCapacity() * 70);
             // Moving the top down by 70 - height keeps the bar anchored at its bottom edge.
             ScreenApi.renderTextureRect(graphics, f_97735_ + 152, f_97736_ + 8 + (70 - height), 191, 0, 16, height);
         }
