@@ -4,15 +4,11 @@ import brain.gravityexmachine.blockentity.AutoSieveBlockEntity;
 import brain.gravityexmachine.init.ExBlocks;
 import brain.gravityexmachine.init.ExItems;
 import brain.gravityexmachine.init.ExMenuTypes;
-import brain.gravityexmachine.menu.AutoHammerMenu;
-import brain.gravityexmachine.menu.AutoSieveMenu;
 import brain.gravityexmachine.screen.AutoHammerScreen;
 import brain.gravityexmachine.screen.AutoSieveScreen;
 import brain.gravityexpansion.init.ModCreativeTabs;
 
 import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 import net.minecraftforge.client.event.RegisterColorHandlersEvent;
@@ -58,8 +54,8 @@ public class GravityExMachine {
     public void clientSetup(FMLClientSetupEvent event) {
         // Each menu type is paired with the screen class built from the same menu, inventory and
         // title.
-        MenuScreens.m_96206_(ExMenuTypes.AUTO_SIEVE.get(), (AutoSieveMenu menu, Inventory inventory, Component title) -> new AutoSieveScreen(menu, inventory, title));
-        MenuScreens.m_96206_(ExMenuTypes.AUTO_HAMMER.get(), (AutoHammerMenu menu, Inventory inventory, Component title) -> new AutoHammerScreen(menu, inventory, title));
+        MenuScreens.m_96206_(ExMenuTypes.AUTO_SIEVE.get(), AutoSieveScreen::new);
+        MenuScreens.m_96206_(ExMenuTypes.AUTO_HAMMER.get(), AutoHammerScreen::new);
     }
 
     @SubscribeEvent
